@@ -1,8 +1,8 @@
 package org.jdom.glynx;
 
-import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
+import java.io.StringReader;
 import java.util.List;
 
 import org.apache.log4j.Logger;
@@ -13,6 +13,8 @@ import org.jdom.JDOMException;
 import org.jdom.input.SAXBuilder;
 import org.jdom.output.XMLOutputter;
 import org.jdom.xpath.XPath;
+import org.xml.sax.EntityResolver;
+import org.xml.sax.InputSource;
 
 /**
  * Static helpers around JDOM. Failures are logged and come back as null instead of being thrown,
@@ -27,9 +29,12 @@ public class JDomUtils {
    // do not resolve external entities
    builder.setFeature("http://xml.org/sax/features/external-general-entities", false);
    builder.setFeature("http://xml.org/sax/features/external-parameter-entities", false);
-   // getBytes() and the new String in domToXml both use the platform default charset, so a round
-   // trip keeps non-ASCII text only where that charset can encode it.
-   document = builder.build(new ByteArrayInputStream(xml.getBytes()));
+   builder.setEntityResolver(new EntityResolver() {
+    public InputSource resolveEntity(String publicId, String systemId) {
+     return new InputSource(new StringReader(""));
+    }
+   });
+   document = builder.build(new StringReader(xml));
   } catch (JDOMException jde) {
    logger.error("Unable to parse xml data: " + jde);
   } catch (IOException ioe) {
@@ -44,7 +49,7 @@ public class JDomUtils {
    XMLOutputter outputter = new XMLOutputter();
    ByteArrayOutputStream baos = new ByteArrayOutputStream();
    outputter.output(document, baos);
-   xml = new String(baos.toByteArray());
+   xml = new String(baos.toByteArray(), "UTF-8");
   } catch (IOException ioe) {
    logger.error("Unable to write xml data: " + ioe);
   }
@@ -65,8 +70,7 @@ public class JDomUtils {
 
  public static void setElementContentValue(Element element, String value) {
   CDATA cdata = new CDATA(value);
-  // Appends the value; any content already on the element is kept.
-  element.addContent(cdata);
+  element.setContent(cdata);
  }
 
  public static String getElementContentValue(Element element) {

@@ -2,6 +2,8 @@ package org.jdom.glynx;
 
 import static org.junit.Assert.*;
 
+import java.io.File;
+import java.io.FileWriter;
 import java.util.List;
 
 import org.jdom.CDATA;
@@ -16,16 +18,25 @@ public class JDomUtilsTest {
  }
 
  @Test
- public void xmlToDom() {
+ public void xmlToDom() throws Exception {
   assertEquals("b", root("<a><b/></a>").getChild("b").getName());
   assertNull(JDomUtils.xmlToDom("<a>"));
+  assertEquals("caf\u00e9", root("<?xml version=\"1.0\" encoding=\"ISO-8859-1\"?><a>caf\u00e9</a>").getText());
+  File file = File.createTempFile("entity", ".txt");
+  file.deleteOnExit();
+  FileWriter writer = new FileWriter(file);
+  writer.write("secret");
+  writer.close();
+  assertEquals("[inner]", root("<!DOCTYPE a [<!ENTITY x SYSTEM \"" + file.toURI()
+   + "\"><!ENTITY y \"inner\">]><a>[&x;&y;]</a>").getText());
  }
 
  @Test
  public void domToXml() {
-  String text = "text";
+  String text = "caf\u00e9 \u20ac";
   String xml = JDomUtils.domToXml(new Document(new Element("a").setText(text)));
   assertTrue(xml, xml.contains("<a>" + text + "</a>"));
+  assertEquals(text, root(xml).getText());
  }
 
  @Test
@@ -37,7 +48,8 @@ public class JDomUtilsTest {
 
  @Test
  public void setElementContentValue() {
-  Element element = new Element("name");
+  Element element = root("<name>old</name>");
+  JDomUtils.setElementContentValue(element, "x");
   JDomUtils.setElementContentValue(element, "a & b");
   List content = element.getContent();
   assertEquals(1, content.size());
